@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.7.10's ChatComponentText, not the real class: a plain chat message.
+package net.minecraft.util;
+
+public class ChatComponentText implements IChatComponent {
+	private final String text;
+
+	public ChatComponentText(String text) {
+		this.text = text;
+	}
+
+	@Override
+	public String func_150260_c() {
+		return text;
+	}
+}

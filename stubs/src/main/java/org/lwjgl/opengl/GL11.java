@@ -1,0 +1,8 @@
+// Stand-in for LWJGL's GL11, not the real class: the stand-in game draws no pixels, so colour
+// changes do nothing.
+package org.lwjgl.opengl;
+
+public class GL11 {
+	public static void glColor4f(float red, float green, float blue, float alpha) {
+	}
+}
