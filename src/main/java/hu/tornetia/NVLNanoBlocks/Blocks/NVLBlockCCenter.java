@@ -30,7 +30,7 @@ public class NVLBlockCCenter extends NVLBlockContainer {
 		setIconName(1, "ncc/ncc_off");
 		setIconName(2, "ncc/ncc_on");
 		for (int i = 1; i <= 10; i++) {
-			setIconName(3 + i, "ncc/ncc_" + i);
+			setIconName(2 + i, "ncc/ncc_" + i);
 		}
 		func_149713_g(15);
 		field_149762_H = Block.field_149777_j; // sound type

@@ -283,6 +283,14 @@ public class NVLGuiNCC extends GuiScreen {
 	    	}
 	    }
 	    
+       	//User list up
+       	if (guibutton.field_146127_k == 6 && UserIndex > 0)
+       		UserIndex--;
+       	
+       	//User list down
+       	if (guibutton.field_146127_k == 7)
+       		UserIndex++;
+	    
 	    //Delete button 	
 		if (guibutton.field_146127_k == 4)
 		{		
