@@ -43,12 +43,8 @@ public class Item {
 		return "item." + unlocalizedName;
 	}
 
-	public String func_77667_c(ItemStack stack) {
-		return func_77658_a();
-	}
-
 	public String func_77653_i(ItemStack stack) {
-		return StatCollector.func_74838_a(func_77667_c(stack) + ".name");
+		return StatCollector.func_74838_a(func_77658_a() + ".name");
 	}
 
 	public Item func_111206_d(String texture) {

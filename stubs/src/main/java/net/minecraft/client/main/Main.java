@@ -41,6 +41,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumChatFormatting;
 import net.minecraft.util.IIcon;
+import net.minecraft.util.StatCollector;
 import net.minecraft.world.World;
 
 public class Main {
@@ -113,7 +114,7 @@ public class Main {
 	}
 
 	private static String tab(CreativeTabs tab) {
-		return tab == null ? "none" : tab.func_78013_b() + " \"" + net.minecraft.util.StatCollector.func_74838_a("itemGroup." + tab.func_78013_b()) + "\"";
+		return tab == null ? "none" : tab.func_78013_b() + " \"" + StatCollector.func_74838_a("itemGroup." + tab.func_78013_b()) + "\"";
 	}
 
 	/** Runs one console action; see the README for the list. */
