@@ -49,7 +49,7 @@ public class World implements IBlockAccess {
 	}
 
 	public TileEntity func_147438_o(int x, int y, int z) {
-		return tiles.isEmpty() ? null : tiles.get(key(x, y, z));
+		return tiles.get(key(x, y, z));
 	}
 
 	/** Puts a tile entity at its position in this world. */
