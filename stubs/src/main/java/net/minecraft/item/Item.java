@@ -10,7 +10,6 @@ import net.minecraft.block.Block;
 import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.util.IIcon;
 import net.minecraft.util.StatCollector;
 import net.minecraft.world.World;
 
@@ -18,7 +17,6 @@ public class Item {
 	private int maxStackSize = 64;
 	private String unlocalizedName = "";
 	protected String field_111218_cA;
-	protected IIcon field_77791_bV;
 	private CreativeTabs tab;
 
 	public static Item func_150898_a(Block block) {
@@ -52,8 +50,9 @@ public class Item {
 		return this;
 	}
 
+	/** Registers the item's icon; the stand-in draws no items, so it is not kept. */
 	public void func_94581_a(IIconRegister reg) {
-		field_77791_bV = reg.func_94245_a(field_111218_cA);
+		reg.func_94245_a(field_111218_cA);
 	}
 
 	public Item func_77637_a(CreativeTabs tab) {
