@@ -168,7 +168,12 @@ public class NVLPacketHandler {
 																// block?
 							center = (NVLEntityCCenter) te;
 
-							if (!owner.isEmpty()) {
+							// Only the owner may change a center, and one without an owner may only be
+							// claimed by the sender; anyone else gets the center's current data.
+							if (!player.getDisplayName().equals(center.getClientOwner())
+									&& !(center.getClientOwner().isEmpty() && owner.equals(player.getDisplayName()))) {
+								center.updateClient(player);
+							} else if (!owner.isEmpty()) {
 								if (owner.equals("-DELETE-")) {
 									owner = "";
 								}

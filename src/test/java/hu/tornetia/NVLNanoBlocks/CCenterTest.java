@@ -6,6 +6,7 @@ import static org.hamcrest.CoreMatchers.not;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThat;
 
+import hu.tornetia.NVLNanoBlocks.Entities.NVLEntityCCenter;
 import hu.tornetia.NVLNanoBlocks.Registries.NVLBlockRegistry;
 
 import net.minecraft.item.ItemStack;
@@ -81,6 +82,18 @@ public class CCenterTest {
 	}
 
 	@Test
+	public void aCenterOwnedBySomeoneElseStaysTheirs() {
+		run("place 1500 64 1500 NVLCCenter", "tick");
+		NVLEntityCCenter center = (NVLEntityCCenter) Play.game.server.world.func_147438_o(1500, 64, 1500);
+		center.setOwner("Alex");
+		assertThat(open("1500 64 1500"), containsString("button 0 \"Get Ownership\" at 254,22 size 77x14 enabled visible"));
+		assertThat(press(OWNER), containsString("string \"Owner: Alex\" at 144,23"));
+		assertThat(press(OWNER), containsString("string \"Owner: Alex\" at 144,23"));
+		assertEquals("Alex", center.getClientOwner());
+		run("key 1");
+	}
+
+	@Test
 	public void theUserListScrollsByOne() {
 		for (int i = 1; i <= 15; i++)
 			run("join User" + i);
@@ -89,6 +102,11 @@ public class CCenterTest {
 		press(OWNER);
 		assertThat(press(USERS_DOWN), containsString("string \"User1\" at 221,80\n"));
 		assertThat(press(USERS_UP), containsString("string \"Player\" at 221,80\n"));
+		for (int i = 2; i <= 9; i++)
+			press(USERS_DOWN);
+		String screen = press(USERS_DOWN);
+		assertThat(screen, containsString("string \"User15\" at 221,146\n"));
+		assertThat(screen, containsString("button 7 \"D\" at 319,145 size 12x12 disabled"));
 		run("key 1");
 	}
 

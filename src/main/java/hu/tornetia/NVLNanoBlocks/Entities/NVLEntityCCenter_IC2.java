@@ -81,7 +81,7 @@ public class NVLEntityCCenter_IC2 extends NVLEntityCCenter implements IEnergySin
 				if (CurrentEnergy==0)
 					m=1;
 				else
-					m = 1 + (int) Math.ceil( CurrentEnergy / (NVLEntityCCenter_IC2.MAXENERGY/10) );
+					m = 1 + (int) Math.ceil( CurrentEnergy / (double) (NVLEntityCCenter_IC2.MAXENERGY/10) );
 			} else
 				m=0;
 			field_145850_b.func_72921_c(field_145851_c, field_145848_d, field_145849_e, m, 2);
@@ -181,7 +181,7 @@ public class NVLEntityCCenter_IC2 extends NVLEntityCCenter implements IEnergySin
 		int r=(int) amount;
 		if (Active) {
 			r=0;
-			int metaVal=CurrentEnergy/(NVLEntityCCenter_IC2.MAXENERGY/10);
+			int metaVal=(int) Math.ceil(CurrentEnergy/(double) (NVLEntityCCenter_IC2.MAXENERGY/10));
 			// The double is narrowed when added to the int field. The metadata is refreshed only
 			// when the value crosses a 100000 step.
 			CurrentEnergy+= amount;
@@ -189,7 +189,7 @@ public class NVLEntityCCenter_IC2 extends NVLEntityCCenter implements IEnergySin
 				r=CurrentEnergy-MAXENERGY;
 				CurrentEnergy=MAXENERGY;
 			}
-			int newMetaVal=CurrentEnergy/(NVLEntityCCenter_IC2.MAXENERGY/10);
+			int newMetaVal=(int) Math.ceil(CurrentEnergy/(double) (NVLEntityCCenter_IC2.MAXENERGY/10));
 			if (metaVal!=newMetaVal)
 				setMeta();
 		}

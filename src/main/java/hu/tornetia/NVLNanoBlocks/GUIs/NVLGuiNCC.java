@@ -132,7 +132,7 @@ public class NVLGuiNCC extends GuiScreen {
 	    		((GuiButton)this.field_146292_n.get(1)).field_146126_j = State ? "Turn Offline" : "Turn Online";
 	    		for (int i = 0; i < 6; i++) ((GuiButton) this.field_146292_n.get(i)).field_146124_l = true; 
 	    		((GuiButton) this.field_146292_n.get(6)).field_146124_l = UserIndex > 0;
-	    		((GuiButton) this.field_146292_n.get(7)).field_146124_l = UserIndex < (ArrUserList.length / MAXITEMNUM) - 1;
+	    		((GuiButton) this.field_146292_n.get(7)).field_146124_l = UserIndex < ArrUserList.length - MAXITEMNUM;
 	    		
 	    		if (ArrEngineerList != null && ArrEngineerList.length > 0)
 	    		{
