@@ -88,7 +88,6 @@ public class CCenterTest {
 		center.setOwner("Alex");
 		assertThat(open("1500 64 1500"), containsString("button 0 \"Get Ownership\" at 254,22 size 77x14 enabled visible"));
 		assertThat(press(OWNER), containsString("string \"Owner: Alex\" at 144,23"));
-		assertThat(press(OWNER), containsString("string \"Owner: Alex\" at 144,23"));
 		assertEquals("Alex", center.getClientOwner());
 		run("key 1");
 	}
@@ -102,7 +101,7 @@ public class CCenterTest {
 		press(OWNER);
 		assertThat(press(USERS_DOWN), containsString("string \"User1\" at 221,80\n"));
 		assertThat(press(USERS_UP), containsString("string \"Player\" at 221,80\n"));
-		for (int i = 2; i <= 9; i++)
+		for (int i = 0; i < 8; i++)
 			press(USERS_DOWN);
 		String screen = press(USERS_DOWN);
 		assertThat(screen, containsString("string \"User15\" at 221,146\n"));
