@@ -46,7 +46,7 @@ public class NVLBlockCCenter extends NVLBlockContainer {
 
 	@Override
 	public TileEntity func_149915_a(World world, int meta) {
-		return (TileEntity) (new NVLEntityCCenter());
+		return new NVLEntityCCenter();
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public class NVLBlockCCenter_IC2 extends NVLBlockCCenter {
 
 	@Override
 	public TileEntity func_149915_a(World world, int meta) {
-		return (TileEntity) (new NVLEntityCCenter_IC2());
+		return new NVLEntityCCenter_IC2();
 	}
 
 }

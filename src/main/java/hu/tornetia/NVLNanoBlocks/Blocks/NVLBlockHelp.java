@@ -42,6 +42,6 @@ public class NVLBlockHelp extends NVLBlockContainer {
 
 	@Override
 	public TileEntity createTileEntity(World world, int meta) {
-		return (TileEntity) (new NVLEntityHelp());
+		return new NVLEntityHelp();
 	}
 }

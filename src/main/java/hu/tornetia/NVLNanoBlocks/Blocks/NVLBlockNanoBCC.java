@@ -109,7 +109,7 @@ public class NVLBlockNanoBCC extends NVLBlockContainer {
 
 	@Override
 	public TileEntity createTileEntity(World world, int meta) {
-		return (TileEntity) (new NVLEntityNBCC());
+		return new NVLEntityNBCC();
 	}
 
 	@Override

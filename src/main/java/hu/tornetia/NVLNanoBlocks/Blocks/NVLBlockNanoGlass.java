@@ -75,11 +75,9 @@ public class NVLBlockNanoGlass extends NVLBlock{
     @Override
     @SideOnly(Side.CLIENT)
     public IIcon func_149691_a(int side, int meta) {
-        IIcon icon;
         // meta indexes the 16-slot array directly, so values outside 0 to 15 throw. side is
         // ignored, so every face shows the same colour.
-        icon = this.icons[meta];
-        return icon;
+        return this.icons[meta];
     }
 
     @Override

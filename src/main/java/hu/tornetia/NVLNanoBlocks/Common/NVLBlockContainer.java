@@ -183,7 +183,7 @@ public class NVLBlockContainer extends BlockContainer {
                 // Random spread with a standard deviation of 0.05 on each axis. The second
                 // component also gets a fixed +0.2.
                 entityItem.field_70159_w = (rand.nextGaussian() * factor);
-                entityItem.field_70181_x = (rand.nextGaussian() * factor + 0.20000000298023224D);
+                entityItem.field_70181_x = (rand.nextGaussian() * factor + 0.2F);
                 entityItem.field_70179_y = (rand.nextGaussian() * factor);
                 world.func_72838_d(entityItem);
                 item.field_77994_a = 0;

@@ -129,8 +129,8 @@ public class NVLTileEntityInventory extends NVLTileEntity implements IInventory
 	public boolean func_70300_a(EntityPlayer player) {
 		// Usable only while this is still the tile at its position and the player is under 8
 		// blocks from its centre (64 is the squared distance).
-		return ((field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e) != this) 
-				|| (player.func_70092_e((double)field_145851_c + 0.5D, (double)field_145848_d + 0.5D, (double)field_145849_e + 0.5D) >= 64.0D)) ? false : true;
+		return !((field_145850_b.func_147438_o(field_145851_c, field_145848_d, field_145849_e) != this) 
+				|| (player.func_70092_e(field_145851_c + 0.5D, field_145848_d + 0.5D, field_145849_e + 0.5D) >= 64.0D));
 	}
 
 	@Override

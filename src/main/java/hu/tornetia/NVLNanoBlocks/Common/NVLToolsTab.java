@@ -20,8 +20,7 @@ public class NVLToolsTab extends CreativeTabs
 	 @SideOnly(Side.CLIENT)
 	 public Item func_78016_d()
 	 {
-	   Item i = null;
-	   i = GameRegistry.findItem("NVLNanoBlocks", "NVLItemLogo");
+	   Item i = GameRegistry.findItem("NVLNanoBlocks", "NVLItemLogo");
 	   if (i == null) i = Items.field_151046_w; 
 	   return i;
 	 }

@@ -47,7 +47,7 @@ public class NVLEntityNBCC extends NVLTileEntityInventory {
 	public NVLEntityNBCC()
 	{
 		Inv=new ItemStack[778];
-		// These three stacks are shared by many slots and are recognised through CompareItemSt
+		// These three stacks are shared by many slots and are recognised through CompareItemStacks.
 		boolYes=new ItemStack(Blocks.field_150397_co,1,13);
 		boolYes.func_151001_c(EnumChatFormatting.GREEN+"On");
 		boolNo=new ItemStack(Blocks.field_150397_co,1,14);
@@ -185,7 +185,7 @@ public class NVLEntityNBCC extends NVLTileEntityInventory {
 	public void setValue(int start, int num, int value)
 	{
 		for(int i=0;i<num;i++)
-			setBoolean(start+i, (value-start>=i)?true:false);
+			setBoolean(start+i, value-start>=i);
 	}
 	
 	@Override
@@ -195,7 +195,7 @@ public class NVLEntityNBCC extends NVLTileEntityInventory {
 	}
 
 	@Override
-	public ItemStack func_70298_a(int p_70298_1_, int p_70298_2_)
+	public ItemStack func_70298_a(int slot, int amount)
 	{
 		return null;
 	}
@@ -311,7 +311,7 @@ public class NVLEntityNBCC extends NVLTileEntityInventory {
 				TileEntity e=field_145850_b.func_147438_o(t.x, t.y,t.z);
 				if (e!=null && e instanceof NVLEntityNBCC)
 				{
-					r=new Object[]{(NVLEntityNBCC)e,i};
+					r=new Object[]{e,i};
 				}
 			}
 		}
