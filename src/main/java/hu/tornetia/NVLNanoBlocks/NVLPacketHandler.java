@@ -8,6 +8,7 @@ import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
 import hu.tornetia.NVLNanoBlocks.Common.NVLCommonFunctions;
+import hu.tornetia.NVLNanoBlocks.Configs.NVLConfig;
 import hu.tornetia.NVLNanoBlocks.DataClasses.NVLCoordinates;
 import hu.tornetia.NVLNanoBlocks.Entities.NVLEntityCCenter;
 
@@ -43,7 +44,7 @@ public class NVLPacketHandler {
 	public void onClientPacket(FMLNetworkEvent.ClientCustomPacketEvent event) throws IOException {
 		String channelName = event.packet.channel();
 
-		if (channelName.equals("NVLNano17101558")) {
+		if (channelName.equals(NVLConfig.NETWORKCHANNELNAME)) {
 			World w = Minecraft.func_71410_x().field_71441_e;
 			ByteBuf buf = event.packet.payload();
 			try {
@@ -113,7 +114,7 @@ public class NVLPacketHandler {
 	public void onServerPacket(FMLNetworkEvent.ServerCustomPacketEvent event) throws IOException {
 		String channelName = event.packet.channel();
 
-		if (channelName.equals("NVLNano17101558")) {
+		if (channelName.equals(NVLConfig.NETWORKCHANNELNAME)) {
 			NetHandlerPlayServer theNetHandlerPlayServer = (NetHandlerPlayServer) event.handler;
 			EntityPlayerMP thePlayer = theNetHandlerPlayServer.field_147369_b;
 			World w = null;
@@ -226,7 +227,7 @@ public class NVLPacketHandler {
 			bbos.writeUTF(UserList);
 			bbos.writeInt(EU);
 
-			thePacket = new FMLProxyPacket(bbos.buffer(), "NVLNano17101558");
+			thePacket = new FMLProxyPacket(bbos.buffer(), NVLConfig.NETWORKCHANNELNAME);
 			bbos.close();
 		} catch (IOException e) {
 			logLine("createShipyardPacketForClient Exception: " + e.toString());

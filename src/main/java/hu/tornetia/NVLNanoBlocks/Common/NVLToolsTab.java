@@ -4,6 +4,8 @@ import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.relauncher.Side;
 import cpw.mods.fml.relauncher.SideOnly;
 
+import hu.tornetia.NVLNanoBlocks.Configs.NVLConfig;
+
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
@@ -20,7 +22,7 @@ public class NVLToolsTab extends CreativeTabs
 	 @SideOnly(Side.CLIENT)
 	 public Item func_78016_d()
 	 {
-	   Item i = GameRegistry.findItem("NVLNanoBlocks", "NVLItemLogo");
+	   Item i = GameRegistry.findItem(NVLConfig.MODID, "NVLItemLogo");
 	   if (i == null) i = Items.field_151046_w; 
 	   return i;
 	 }

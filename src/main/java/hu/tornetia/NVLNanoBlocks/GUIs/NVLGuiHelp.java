@@ -1,6 +1,7 @@
 package hu.tornetia.NVLNanoBlocks.GUIs;
 
 import hu.tornetia.NVLNanoBlocks.Common.NVLCommonFunctions;
+import hu.tornetia.NVLNanoBlocks.Configs.NVLConfig;
 import hu.tornetia.NVLNanoBlocks.Containers.NVLContainerHelp;
 import hu.tornetia.NVLNanoBlocks.DataClasses.Recipes.NVLRecipeObjectRecipes;
 import hu.tornetia.NVLNanoBlocks.Entities.NVLEntityHelp;
@@ -22,7 +23,7 @@ public class NVLGuiHelp extends GuiContainer {
 	private int rindex = 0;
 	private int prevrindex = -1;
 	private NVLEntityHelp entity;
-	private ResourceLocation bg = new ResourceLocation("NVLNanoBlocks".toLowerCase(), "textures/gui/hg_uni.png");
+	private ResourceLocation bg = new ResourceLocation(NVLConfig.MODID.toLowerCase(), "textures/gui/hg_uni.png");
 	private String recipeKind = "";
 
 	public NVLGuiHelp(InventoryPlayer inventoryPlayer, NVLEntityHelp tileEntity, NVLCommonFunctions l) {

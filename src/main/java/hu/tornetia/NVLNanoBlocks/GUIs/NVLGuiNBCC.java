@@ -1,6 +1,7 @@
 package hu.tornetia.NVLNanoBlocks.GUIs;
 
 import hu.tornetia.NVLNanoBlocks.Common.NVLCommonFunctions;
+import hu.tornetia.NVLNanoBlocks.Configs.NVLConfig;
 import hu.tornetia.NVLNanoBlocks.Containers.NVLContainerNBCC;
 import hu.tornetia.NVLNanoBlocks.Entities.NVLEntityNBCC;
 
@@ -16,7 +17,7 @@ public class NVLGuiNBCC extends GuiContainer {
 	private NVLCommonFunctions logger;
 	
 	//Upper GUI texture
-    private static final ResourceLocation texture = new ResourceLocation("NVLNanoBlocks".toLowerCase(), "textures/gui/nbccgui.png");
+    private static final ResourceLocation texture = new ResourceLocation(NVLConfig.MODID.toLowerCase(), "textures/gui/nbccgui.png");
     
     private static NVLContainerNBCC container;
     

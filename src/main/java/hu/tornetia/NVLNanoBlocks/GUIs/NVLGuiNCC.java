@@ -1,6 +1,7 @@
 package hu.tornetia.NVLNanoBlocks.GUIs;
 
 import hu.tornetia.NVLNanoBlocks.Common.NVLCommonFunctions;
+import hu.tornetia.NVLNanoBlocks.Configs.NVLConfig;
 import hu.tornetia.NVLNanoBlocks.Entities.NVLEntityCCenter;
 
 import net.minecraft.client.gui.GuiButton;
@@ -18,7 +19,7 @@ public class NVLGuiNCC extends GuiScreen {
 	private static final int MAXITEMNUM = 7;
 	
 	//Upper GUI texture
-    private static final ResourceLocation texture = new ResourceLocation("NVLNanoBlocks".toLowerCase(), "textures/gui/nccgui.png");
+    private static final ResourceLocation texture = new ResourceLocation(NVLConfig.MODID.toLowerCase(), "textures/gui/nccgui.png");
     private World WorldObj;
     private int sx;
     private int sy;

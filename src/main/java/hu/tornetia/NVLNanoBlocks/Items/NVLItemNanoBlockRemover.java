@@ -4,6 +4,7 @@ import cpw.mods.fml.common.FMLCommonHandler;
 
 import hu.tornetia.NVLNanoBlocks.Common.NVLCommonFunctions;
 import hu.tornetia.NVLNanoBlocks.Common.NVLItem;
+import hu.tornetia.NVLNanoBlocks.Configs.NVLConfig;
 import hu.tornetia.NVLNanoBlocks.Entities.NVLEntityCCenter;
 
 import java.util.List;
@@ -87,7 +88,7 @@ public class NVLItemNanoBlockRemover extends NVLItem {
 			if(x!=0 && y!=0 && z!=0) {
 				// Range is an open box of 50 on each axis. For x=100 the player's x must lie
 				// strictly between 50 and 150.
-				if(user.field_70165_t>x-50 && user.field_70165_t<x+50 && user.field_70163_u>y-50 && user.field_70163_u<y+50 && user.field_70161_v>z-50 && user.field_70161_v<z+50){
+				if(user.field_70165_t>x-NVLConfig.SHIPYARDRANGE && user.field_70165_t<x+NVLConfig.SHIPYARDRANGE && user.field_70163_u>y-NVLConfig.SHIPYARDRANGE && user.field_70163_u<y+NVLConfig.SHIPYARDRANGE && user.field_70161_v>z-NVLConfig.SHIPYARDRANGE && user.field_70161_v<z+NVLConfig.SHIPYARDRANGE){
 					
 					TileEntity e=w.func_147438_o(x, y, z);
 					if(e!=null) {
@@ -161,7 +162,7 @@ public class NVLItemNanoBlockRemover extends NVLItem {
 		if(x!=0 && y!=0 && z!=0) {
 			// Uses the same 50-block box as useTool, so the tooltip matches whether a use would
 			// pass the range check.
-			if(user.field_70165_t>x-50 && user.field_70165_t<x+50 && user.field_70163_u>y-50 && user.field_70163_u<y+50 && user.field_70161_v>z-50 && user.field_70161_v<z+50){
+			if(user.field_70165_t>x-NVLConfig.SHIPYARDRANGE && user.field_70165_t<x+NVLConfig.SHIPYARDRANGE && user.field_70163_u>y-NVLConfig.SHIPYARDRANGE && user.field_70163_u<y+NVLConfig.SHIPYARDRANGE && user.field_70161_v>z-NVLConfig.SHIPYARDRANGE && user.field_70161_v<z+NVLConfig.SHIPYARDRANGE){
 				l.add(EnumChatFormatting.GREEN+"Construction Center is in range");
 			} else {
 				l.add(EnumChatFormatting.RED+"Out of range!");
