@@ -25,22 +25,22 @@ public class NVLContainerNBCC extends Container {
 		logger = common;
         E  = te;
         
-         func_75146_a(new NVLReadOnlySlot(E, 0, 178 , SHIFTY));
-         func_75146_a(new NVLReadOnlySlot(E, 1, 178 , SHIFTY+16));
+         func_75146_a(new NVLReadOnlySlot(E, NVLBlockNanoBCC.NBCCColor, 178 , SHIFTY));
+         func_75146_a(new NVLReadOnlySlot(E, NVLBlockNanoBCC.NBCCRightColor, 178 , SHIFTY+16));
         //2x8
-         for (int i=0;i<8;i++) func_75146_a(new NVLReadOnlySlot(E, 2+i, 204 , SHIFTY+i*16));
+         for (int i=0;i<8;i++) func_75146_a(new NVLReadOnlySlot(E, NVLBlockNanoBCC.NBCCColorsStart+i, 204 , SHIFTY+i*16));
         //2x8
-         for (int i=0;i<8;i++) func_75146_a(new NVLReadOnlySlot(E, 2+i+8, 220 , SHIFTY+i*16));
+         for (int i=0;i<8;i++) func_75146_a(new NVLReadOnlySlot(E, NVLBlockNanoBCC.NBCCColorsStart+i+8, 220 , SHIFTY+i*16));
         //2x9
-         for (int i=0;i<9;i++) func_75146_a(new NVLReadOnlySlot(E, 18+i, 92+i*16 , SHIFTY+186 ));
-         for (int i=0;i<9;i++) func_75146_a(new NVLReadOnlySlot(E, 27+i, 92+i*16 , SHIFTY+205 ));
-        for (int i=0;i<5;i++) func_75146_a(new NVLReadOnlySlot(E, 36+i, 164, SHIFTY+64+i*16 ));
-       for (int i=0;i<5;i++) func_75146_a(new NVLReadOnlySlot(E, 41+i, 84+i*16 ,SHIFTY+144));
-        func_75146_a(new NVLReadOnlySlot(E, 46, 204, SHIFTY+144));
-        func_75146_a(new NVLReadOnlySlot(E, 47, 220, SHIFTY+144));
-        func_75146_a(new NVLReadOnlySlot(E, 48, 52, SHIFTY+144));
+         for (int i=0;i<NVLBlockNanoBCC.NBCCPhasesNum;i++) func_75146_a(new NVLReadOnlySlot(E, NVLBlockNanoBCC.NBCCPhasesStart+i, 92+i*16 , SHIFTY+186 ));
+         for (int i=0;i<NVLBlockNanoBCC.NBCCSpeedsNum;i++) func_75146_a(new NVLReadOnlySlot(E, NVLBlockNanoBCC.NBCCSpeedStart+i, 92+i*16 , SHIFTY+205 ));
+        for (int i=0;i<5;i++) func_75146_a(new NVLReadOnlySlot(E, NVLBlockNanoBCC.NBCCVEnablerStart+i, 164, SHIFTY+64+i*16 ));
+       for (int i=0;i<5;i++) func_75146_a(new NVLReadOnlySlot(E, NVLBlockNanoBCC.NBCCHEnablerStart+i, 84+i*16 ,SHIFTY+144));
+        func_75146_a(new NVLReadOnlySlot(E, NVLBlockNanoBCC.NBCCVMirror, 204, SHIFTY+144));
+        func_75146_a(new NVLReadOnlySlot(E, NVLBlockNanoBCC.NBCCHMirror, 220, SHIFTY+144));
+        func_75146_a(new NVLReadOnlySlot(E, NVLBlockNanoBCC.NBCCLinkedCheck, 52, SHIFTY+144));
         //81x9
-        for (int p=0;p<9;p++) for (int y=0;y<9;y++) for (int x=0;x<9;x++) func_75146_a(new NVLReadOnlySlot(E,49+(p*81)+x+y*9,(p==0 ? 0 : 10000)+81*p+20+x*16,SHIFTY+y*16));
+        for (int p=0;p<NVLBlockNanoBCC.NBCCPages;p++) for (int y=0;y<NVLBlockNanoBCC.NBCCPageHeight;y++) for (int x=0;x<NVLBlockNanoBCC.NBCCPageWidth;x++) func_75146_a(new NVLReadOnlySlot(E,NVLBlockNanoBCC.NBCCPagesStart+(p*NVLBlockNanoBCC.NBCCPage)+x+y*NVLBlockNanoBCC.NBCCPageWidth,(p==0 ? 0 : 10000)+81*p+20+x*16,SHIFTY+y*16));
     }
 
 
@@ -62,50 +62,50 @@ public class NVLContainerNBCC extends Container {
     {
     	// 0..1 input
     	// 2..17 colors
-    	if (slot >=2 && slot <=17) {
+    	if (slot >=NVLBlockNanoBCC.NBCCColorsStart && slot <=NVLBlockNanoBCC.NBCCColorsEnd) {
     		if (button == 0) {
-    			func_75141_a(0,NVLBlockNanoBCC.NBCCColors[(slot-2)]);
+    			func_75141_a(NVLBlockNanoBCC.NBCCColor,NVLBlockNanoBCC.NBCCColors[(slot-NVLBlockNanoBCC.NBCCColorsStart)]);
     		} else if (button == 1) {
-    			func_75141_a(1,NVLBlockNanoBCC.NBCCColors[(slot-2)]);
+    			func_75141_a(NVLBlockNanoBCC.NBCCRightColor,NVLBlockNanoBCC.NBCCColors[(slot-NVLBlockNanoBCC.NBCCColorsStart)]);
     		}
     	}
     	//49..777 output
-    	if (slot >=49) {
+    	if (slot >=NVLBlockNanoBCC.NBCCPagesStart) {
     		// Button 2 on an output copies it into input slot 0; other buttons paint it with input
     		// slot 0 (button 0) or slot 1.
     		if (button==2) {
-    			func_75141_a(0,E.func_70301_a(slot));	
+    			func_75141_a(NVLBlockNanoBCC.NBCCColor,E.func_70301_a(slot));	
     		} else {
-    			int cslot= (button==0? 0: 1); //0 or 1
+    			int cslot= (button==0? NVLBlockNanoBCC.NBCCColor: NVLBlockNanoBCC.NBCCRightColor); //0 or 1
     			func_75141_a(slot,E.func_70301_a(cslot));    			
     		}
     	} 
-		if (slot >=27 && slot <=35) {
-			E.setValue(27, 9, slot);
+		if (slot >=NVLBlockNanoBCC.NBCCSpeedStart && slot <=NVLBlockNanoBCC.NBCCSpeedEnd) {
+			E.setValue(NVLBlockNanoBCC.NBCCSpeedStart, NVLBlockNanoBCC.NBCCSpeedsNum, slot);
 		}
-		if (slot >=18 && slot <=26) {
-			E.setValue(18, 9, slot);
+		if (slot >=NVLBlockNanoBCC.NBCCPhasesStart && slot <=NVLBlockNanoBCC.NBCCPhasesEnd) {
+			E.setValue(NVLBlockNanoBCC.NBCCPhasesStart, NVLBlockNanoBCC.NBCCPhasesNum, slot);
 		}
     	// project select
-    	if (slot >=36 && slot <=40) {
+    	if (slot >=NVLBlockNanoBCC.NBCCVEnablerStart && slot <=NVLBlockNanoBCC.NBCCVEnablerEnd) {
     		// Selects the clicked level and every level below it, e.g. clicking 38 sets 36, 37 and
     		// 38 and clears 39 and 40.
-    		for (int i=0;i<5;i++) E.setBoolean(36+i,(slot-36)>=i);  
+    		for (int i=0;i<5;i++) E.setBoolean(NVLBlockNanoBCC.NBCCVEnablerStart+i,(slot-NVLBlockNanoBCC.NBCCVEnablerStart)>=i);  
     	}
     	// range select
-    	if (slot >=41 && slot <=45) {
-    		for (int i=0;i<5;i++) E.setBoolean(41+i,(slot-41)>=i);  
+    	if (slot >=NVLBlockNanoBCC.NBCCHEnablerStart && slot <=NVLBlockNanoBCC.NBCCHEnablerEnd) {
+    		for (int i=0;i<5;i++) E.setBoolean(NVLBlockNanoBCC.NBCCHEnablerStart+i,(slot-NVLBlockNanoBCC.NBCCHEnablerStart)>=i);  
     	}
     	//count select
-    	if (slot == 47) {
-    		E.setBoolean(47,button==0);
+    	if (slot == NVLBlockNanoBCC.NBCCHMirror) {
+    		E.setBoolean(NVLBlockNanoBCC.NBCCHMirror,button==0);
     	}
     	//power select
-    	if (slot == 46) {
-    		E.setBoolean(46,button==0);
+    	if (slot == NVLBlockNanoBCC.NBCCVMirror) {
+    		E.setBoolean(NVLBlockNanoBCC.NBCCVMirror,button==0);
     	}
     	//link select
-    	if (slot == 48) {
+    	if (slot == NVLBlockNanoBCC.NBCCLinkedCheck) {
     		E.setLinked(button==0);
     	}
     	// Returns nothing, so a click never moves an item into the player's hand.

@@ -46,7 +46,7 @@ public class NVLEntityNBCC extends NVLTileEntityInventory {
 	
 	public NVLEntityNBCC()
 	{
-		Inv=new ItemStack[778];
+		Inv=new ItemStack[NVLBlockNanoBCC.NBCCSize];
 		// These three stacks are shared by many slots and are recognised through CompareItemStacks.
 		boolYes=new ItemStack(Blocks.field_150397_co,1,13);
 		boolYes.func_151001_c(EnumChatFormatting.GREEN+"On");
@@ -56,42 +56,42 @@ public class NVLEntityNBCC extends NVLTileEntityInventory {
 		disabled.func_151001_c(EnumChatFormatting.GRAY+"Disabled in Linked mode");
 		
 		//set the available colors
-		Inv[0]=NVLBlockNanoBCC.NBCCColors[0];
-		Inv[1]=NVLBlockNanoBCC.NBCCColors[0];
+		Inv[NVLBlockNanoBCC.NBCCColor]=NVLBlockNanoBCC.NBCCColors[0];
+		Inv[NVLBlockNanoBCC.NBCCRightColor]=NVLBlockNanoBCC.NBCCColors[0];
 		for(int i=0;i<16;i++)
 		{
-			Inv[2+i]=NVLBlockNanoBCC.NBCCColors[i];
+			Inv[NVLBlockNanoBCC.NBCCColorsStart+i]=NVLBlockNanoBCC.NBCCColors[i];
 		}
 		//set the patterns
-		for(int i=0;i<9;i++)
-			for(int j=0;j<81;j++)
+		for(int i=0;i<NVLBlockNanoBCC.NBCCPages;i++)
+			for(int j=0;j<NVLBlockNanoBCC.NBCCPage;j++)
 			{
-				Inv[49+i*81+j]=NVLBlockNanoBCC.NBCCColors[0];
+				Inv[NVLBlockNanoBCC.NBCCPagesStart+i*NVLBlockNanoBCC.NBCCPage+j]=NVLBlockNanoBCC.NBCCColors[0];
 			}
 		//default settings
-		for(int i=19;i<=26;i++)
+		for(int i=NVLBlockNanoBCC.NBCCPhasesStart+1;i<=NVLBlockNanoBCC.NBCCPhasesEnd;i++)
 		{
 			Inv[i]=boolNo;
 		}
-		Inv[18]=boolYes;
-		for(int i=28;i<=35;i++)
+		Inv[NVLBlockNanoBCC.NBCCPhasesStart]=boolYes;
+		for(int i=NVLBlockNanoBCC.NBCCSpeedStart+1;i<=NVLBlockNanoBCC.NBCCSpeedEnd;i++)
 		{
 			Inv[i]=boolNo;
 		}
-		Inv[27]=boolYes;
-		for(int i=36;i<=40;i++)
+		Inv[NVLBlockNanoBCC.NBCCSpeedStart]=boolYes;
+		for(int i=NVLBlockNanoBCC.NBCCVEnablerStart;i<=NVLBlockNanoBCC.NBCCVEnablerEnd;i++)
 		{
 			Inv[i]=boolYes;
 		}
-		for(int i=41;i<=45;i++)
+		for(int i=NVLBlockNanoBCC.NBCCHEnablerStart;i<=NVLBlockNanoBCC.NBCCHEnablerEnd;i++)
 		{
 			Inv[i]=boolYes;
 		}
 		//view area position settings
-		Inv[46]=boolNo;
-		Inv[47]=boolNo;
+		Inv[NVLBlockNanoBCC.NBCCVMirror]=boolNo;
+		Inv[NVLBlockNanoBCC.NBCCHMirror]=boolNo;
 		//linked mode off
-		Inv[48]=boolNo;
+		Inv[NVLBlockNanoBCC.NBCCLinkedCheck]=boolNo;
 	}
 	
 	@Override
@@ -138,23 +138,23 @@ public class NVLEntityNBCC extends NVLTileEntityInventory {
 		if (state)
 		{
 			// Disable first so that later setBoolean/setValue calls on 27-35 are ignored.
-			for(int i=27;i<=35;i++)
+			for(int i=NVLBlockNanoBCC.NBCCSpeedStart;i<=NVLBlockNanoBCC.NBCCSpeedEnd;i++)
 			{
 				disableSlot(i);
 			}
-			setBoolean(48, true);
+			setBoolean(NVLBlockNanoBCC.NBCCLinkedCheck, true);
 			
 			scanMaster();
 		}
 		else
 		{
 			// Writes Inv directly because setBoolean would refuse to replace the disabled markers.
-			for(int i=28;i<=35;i++)
+			for(int i=NVLBlockNanoBCC.NBCCSpeedStart+1;i<=NVLBlockNanoBCC.NBCCSpeedEnd;i++)
 			{
 				Inv[i]=boolNo;
 			}
-			Inv[27]=boolYes;
-			setBoolean(48, false);
+			Inv[NVLBlockNanoBCC.NBCCSpeedStart]=boolYes;
+			setBoolean(NVLBlockNanoBCC.NBCCLinkedCheck, false);
 			unsubscribe();
 		}
 	}
@@ -217,7 +217,7 @@ public class NVLEntityNBCC extends NVLTileEntityInventory {
         {
         	// Only an unlinked box advances on its own tick. A linked box steps only through
         	// displayStepRemote, called by its master.
-        	if (!NVLCommonFunctions.CompareItemStacks(Inv[48],boolYes)) //local-only mode
+        	if (!NVLCommonFunctions.CompareItemStacks(Inv[NVLBlockNanoBCC.NBCCLinkedCheck],boolYes)) //local-only mode
         	{
 		    	int sp=getSpeed();
 		        // Speed 0 (only slot 27 On) and -1 both leave the animation stopped.
@@ -363,10 +363,10 @@ public class NVLEntityNBCC extends NVLTileEntityInventory {
 	private int getSpeed()
 	{
 		int r=8;
-		for(int i=27;i<=35 && r==8;i++)
+		for(int i=NVLBlockNanoBCC.NBCCSpeedStart;i<=NVLBlockNanoBCC.NBCCSpeedEnd && r==8;i++)
 		{
 			if (Inv[i].func_77960_j()==14)
-				r=i-27-1;
+				r=i-NVLBlockNanoBCC.NBCCSpeedStart-1;
 		}
 		return r;
 	}
@@ -378,10 +378,10 @@ public class NVLEntityNBCC extends NVLTileEntityInventory {
 	private int getPhases()
 	{
 		int r=8;
-		for(int i=18;i<=26 && r==8;i++)
+		for(int i=NVLBlockNanoBCC.NBCCPhasesStart;i<=NVLBlockNanoBCC.NBCCPhasesEnd && r==8;i++)
 		{
 			if (Inv[i].func_77960_j()==14)
-				r=i-18-1;
+				r=i-NVLBlockNanoBCC.NBCCPhasesStart-1;
 		}
 		return r;
 	}
@@ -393,10 +393,10 @@ public class NVLEntityNBCC extends NVLTileEntityInventory {
 	private int getVEnabler()
 	{
 		int r=4;
-		for(int i=36;i<=40 && r==4;i++)
+		for(int i=NVLBlockNanoBCC.NBCCVEnablerStart;i<=NVLBlockNanoBCC.NBCCVEnablerEnd && r==4;i++)
 		{
 			if (Inv[i].func_77960_j()==14)
-				r=i-36-1;
+				r=i-NVLBlockNanoBCC.NBCCVEnablerStart-1;
 		}
 		return r;
 	}
@@ -404,10 +404,10 @@ public class NVLEntityNBCC extends NVLTileEntityInventory {
 	private int getHEnabler()
 	{
 		int r=4;
-		for(int i=41;i<=45 && r==4;i++)
+		for(int i=NVLBlockNanoBCC.NBCCHEnablerStart;i<=NVLBlockNanoBCC.NBCCHEnablerEnd && r==4;i++)
 		{
 			if (Inv[i].func_77960_j()==14)
-				r=i-41-1;
+				r=i-NVLBlockNanoBCC.NBCCHEnablerStart-1;
 		}
 		return r;
 	}
@@ -433,28 +433,28 @@ public class NVLEntityNBCC extends NVLTileEntityInventory {
 			{
 				case 0:
 				case 1:
-					if (NVLCommonFunctions.CompareItemStacks(Inv[46], boolYes))
+					if (NVLCommonFunctions.CompareItemStacks(Inv[NVLBlockNanoBCC.NBCCVMirror], boolYes))
 						a.applyDistance(3, 1);
 					else a.applyDistance(2, 1);
-					if (NVLCommonFunctions.CompareItemStacks(Inv[47], boolYes))
+					if (NVLCommonFunctions.CompareItemStacks(Inv[NVLBlockNanoBCC.NBCCHMirror], boolYes))
 						b.applyDistance(5, 1);
 					else b.applyDistance(4, 1);
 					break;
 				case 2:
 				case 3:
-					if (NVLCommonFunctions.CompareItemStacks(Inv[46], boolYes))
+					if (NVLCommonFunctions.CompareItemStacks(Inv[NVLBlockNanoBCC.NBCCVMirror], boolYes))
 						a.applyDistance(0, 1);
 					else a.applyDistance(1, 1);
-					if (NVLCommonFunctions.CompareItemStacks(Inv[47], boolYes))
+					if (NVLCommonFunctions.CompareItemStacks(Inv[NVLBlockNanoBCC.NBCCHMirror], boolYes))
 						b.applyDistance(5, 1);
 					else b.applyDistance(4, 1);
 					break;
 				case 4:
 				case 5:
-					if (NVLCommonFunctions.CompareItemStacks(Inv[46], boolYes))
+					if (NVLCommonFunctions.CompareItemStacks(Inv[NVLBlockNanoBCC.NBCCVMirror], boolYes))
 						a.applyDistance(0, 1);
 					else a.applyDistance(1, 1);
-					if (NVLCommonFunctions.CompareItemStacks(Inv[47], boolYes))
+					if (NVLCommonFunctions.CompareItemStacks(Inv[NVLBlockNanoBCC.NBCCHMirror], boolYes))
 						b.applyDistance(2, 1);
 					else b.applyDistance(3, 1);
 					break;
@@ -476,7 +476,7 @@ public class NVLEntityNBCC extends NVLTileEntityInventory {
 						{
 							// Pattern slot for row i and column j of this step. For example, step
 							// 8 with i=j=4 gives 49+648+36+4=777, the last inventory slot.
-							ItemStack s=Inv[49+step*81+(i+4)*9+(j+4)];
+							ItemStack s=Inv[NVLBlockNanoBCC.NBCCPagesStart+step*NVLBlockNanoBCC.NBCCPage+(i+4)*NVLBlockNanoBCC.NBCCPageWidth+(j+4)];
 							// Block metadata is written inverted from the pattern item's damage
 							// (15-damage). An empty slot writes 0.
 							int d=s==null?0:15-s.func_77960_j();

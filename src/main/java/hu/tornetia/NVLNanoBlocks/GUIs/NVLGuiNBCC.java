@@ -1,5 +1,6 @@
 package hu.tornetia.NVLNanoBlocks.GUIs;
 
+import hu.tornetia.NVLNanoBlocks.Blocks.NVLBlockNanoBCC;
 import hu.tornetia.NVLNanoBlocks.Common.NVLCommonFunctions;
 import hu.tornetia.NVLNanoBlocks.Configs.NVLConfig;
 import hu.tornetia.NVLNanoBlocks.Containers.NVLContainerNBCC;
@@ -89,12 +90,12 @@ public class NVLGuiNBCC extends GuiContainer {
     {
     	Slot slot = null;
     		
-    	for (int y = 0; y < 9; y++)
+    	for (int y = 0; y < NVLBlockNanoBCC.NBCCPageHeight; y++)
     	{
-    		for (int x = 0; x < 9; x++)
+    		for (int x = 0; x < NVLBlockNanoBCC.NBCCPageWidth; x++)
     		{
     			//Page slots start at index 49, 81 slots per page (page, y, x)
-    			slot = container.func_75139_a(49 + page*81 + y*9 + x);
+    			slot = container.func_75139_a(NVLBlockNanoBCC.NBCCPagesStart + page*NVLBlockNanoBCC.NBCCPage + y*NVLBlockNanoBCC.NBCCPageWidth + x);
     			
     			//if moving out, move the page far off-screen
     			//if moving in, then come back to the default column
